@@ -1,0 +1,11 @@
+package `in`.gov.garbetia.manert.api
+
+object ApiUtils {
+    const val BASE_URL = "https://api.solarportal.example/public/index.php/api/"
+
+    /**
+     * Every read calls create() again; keep the result when making several calls.
+     */
+    val aPIService: APIService
+        get() = RetrofitClient.getClient(BASE_URL).create(APIService::class.java)
+}
