@@ -5,18 +5,18 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int cardBackgroundColor = 2130968712;
-        public static final int cardCornerRadius = 2130968713;
-        public static final int cardElevation = 2130968714;
-        public static final int cardMaxElevation = 2130968716;
-        public static final int cardPreventCornerOverlap = 2130968717;
-        public static final int cardUseCompatPadding = 2130968718;
-        public static final int cardViewStyle = 2130968719;
-        public static final int contentPadding = 2130968858;
-        public static final int contentPaddingBottom = 2130968859;
-        public static final int contentPaddingLeft = 2130968861;
-        public static final int contentPaddingRight = 2130968862;
-        public static final int contentPaddingTop = 2130968864;
+        public static final int cardBackgroundColor = 2130772104;
+        public static final int cardCornerRadius = 2130772105;
+        public static final int cardElevation = 2130772106;
+        public static final int cardMaxElevation = 2130772108;
+        public static final int cardPreventCornerOverlap = 2130772109;
+        public static final int cardUseCompatPadding = 2130772110;
+        public static final int cardViewStyle = 2130772111;
+        public static final int contentPadding = 2130772250;
+        public static final int contentPaddingBottom = 2130772251;
+        public static final int contentPaddingLeft = 2130772253;
+        public static final int contentPaddingRight = 2130772254;
+        public static final int contentPaddingTop = 2130772256;
 
         private attr() {
         }
@@ -65,7 +65,7 @@ public final class R {
         public static final int CardView_contentPaddingLeft = 10;
         public static final int CardView_contentPaddingRight = 11;
         public static final int CardView_contentPaddingTop = 12;
-        public static final int[] CardView = {16843071, 16843072, 2130968712, 2130968713, 2130968714, 2130968716, 2130968717, 2130968718, 2130968858, 2130968859, 2130968861, 2130968862, 2130968864};
+        public static final int[] CardView = {16843071, 16843072, 2130772104, 2130772105, 2130772106, 2130772108, 2130772109, 2130772110, 2130772250, 2130772251, 2130772253, 2130772254, 2130772256};
 
         private styleable() {
         }

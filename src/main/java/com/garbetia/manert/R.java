@@ -75,8 +75,8 @@ public final class R {
     public static final int inter_variable = 0x7f090000;
   }
 
-  public static final class id_2 {
-    private id_2() {}
+  public static final class id {
+    private id() {}
 
     public static final int TelNo_txt = 0x7f0a000e;
     public static final int activity_applicant__details = 0x7f0a0046;

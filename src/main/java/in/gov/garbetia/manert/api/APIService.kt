@@ -34,7 +34,7 @@ interface APIService {
      */
     @Multipart
     @POST("uploadfeasimage")
-    fun uploadFeasibilityAnalysisData(@Part file: List<MultipartBody.Part?>?, @Part("vend_feas_reslt") vend_feas_reslt: RequestBody?): Call<FeasibilityReportListResponse>?
+    fun uploadFeasibilityAnalysisData(@Part file: List<MultipartBody.Part?>?, @Part("vend_feas_reslt") vend_feas_reslt: RequestBody?): Call<FeasibilityReportListResponse>
 
     @GET("apiInstallationData/{phone}")
     fun getInstallationSurvey(@Path("phone") phone: String?): Call<InstallationSurveyResponse>

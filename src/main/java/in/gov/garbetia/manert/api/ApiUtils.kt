@@ -6,6 +6,6 @@ object ApiUtils {
     /**
      * Every read calls create() again; keep the result when making several calls.
      */
-    val aPIService: APIService
-        get() = RetrofitClient.getClient(BASE_URL).create(APIService::class.java)
+    fun getAPIService(): APIService =
+        RetrofitClient.getClient(BASE_URL).create(APIService::class.java)
 }

@@ -13,7 +13,7 @@ internal class FeasibilityReportRepository(val feasibilityReportDao: Feasibility
         feasibilityReportDao.insertFeasibilityReportDraft(feasibilityReportTbl)
     }
 
-    fun getFeasibilityReportDraft(type: String): LiveData<List<FeasibilityReportTbl?>?>? {
+    fun getFeasibilityReportDraft(type: String): LiveData<List<FeasibilityReportTbl>> {
         return feasibilityReportDao.getFeasibilityReportDraft(type)
     }
 
@@ -21,7 +21,7 @@ internal class FeasibilityReportRepository(val feasibilityReportDao: Feasibility
         feasibilityReportDao.deleteFeasibilityReportDraftById(name, applicantOrderid, type)
     }
 
-    fun getFeasibilityReportDraftById(name: String, applicantOrderid: String, type: String): LiveData<FeasibilityReportTbl?>? {
+    fun getFeasibilityReportDraftById(name: String, applicantOrderid: String, type: String): LiveData<FeasibilityReportTbl> {
         return feasibilityReportDao.getFeasibilityReportDraftById(name, applicantOrderid, type)
     }
 

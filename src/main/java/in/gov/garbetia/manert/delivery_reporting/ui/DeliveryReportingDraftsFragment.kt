@@ -239,12 +239,12 @@ class DeliveryReportingDraftsFragment : Fragment() ,
                 .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The draft button is relabelled Cancel here. It and the close button only dismiss the
             // dialog, and nothing is saved or sent.
-            val btn_draft = view.findViewById<Button>(R.id_2.draft_btn)
+            val btn_draft = view.findViewById<Button>(R.id.draft_btn)
             btn_draft.text = "Cancel"
-            view.findViewById<ImageButton>(R.id_2.closeBtn).setOnClickListener {
+            view.findViewById<ImageButton>(R.id.closeBtn).setOnClickListener {
                 submit_dialog.dismiss()
             }
-            val btn_submit = view.findViewById<Button>(R.id_2.submit_btn)
+            val btn_submit = view.findViewById<Button>(R.id.submit_btn)
 
             btn_draft.setOnClickListener {
                 submit_dialog.dismiss()

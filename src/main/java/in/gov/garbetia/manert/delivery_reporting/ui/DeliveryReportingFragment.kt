@@ -93,7 +93,7 @@ class DeliveryReportingFragment : Fragment() {
                     if (fpsMonitoringResponse.status == "success") {
                         // A null or empty list takes the same message path as a non-success status
                         // and shows the status text.
-                        if (fpsMonitoringResponse.data != null && fpsMonitoringResponse.data.isNotEmpty()) {
+                        if (fpsMonitoringResponse.data != null && fpsMonitoringResponse.data!!.isNotEmpty()) {
                             val realData = ArrayList<FeasibilityReportItem>()
                             // Filtering runs in a coroutine because the draft lookup suspends, so
                             // the list is submitted after this callback has already returned and

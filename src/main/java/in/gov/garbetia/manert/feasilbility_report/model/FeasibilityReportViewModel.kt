@@ -20,7 +20,7 @@ class FeasibilityReportViewModel(application: Application) : AndroidViewModel(ap
     private val feasibilityReportDao: FeasibilityReportDao = AppDatabase.get(application).feasibilityReportDao()
     private val feasibilityReportRepository: FeasibilityReportRepository = FeasibilityReportRepository(feasibilityReportDao)
 
-    suspend fun insertFeasibilityReportDraft(feasibilityReportTbl: FeasibilityReportTbl?) {
+    suspend fun insertFeasibilityReportDraft(feasibilityReportTbl: FeasibilityReportTbl) {
         // The insert is moved to Dispatchers.IO, so callers may launch it from the main thread.
         withContext(Dispatchers.IO) { feasibilityReportRepository.insertFeasibilityReportDraft(feasibilityReportTbl) }
     }
