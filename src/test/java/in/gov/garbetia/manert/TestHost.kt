@@ -12,6 +12,10 @@ import android.net.Uri
 import android.os.SystemClock
 import android.provider.MediaStore
 
+import androidx.core.content.FileProvider
+
+import `in`.gov.garbetia.manert.db.AppDatabase
+
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 
@@ -53,14 +57,21 @@ object TestHost {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Grants the permissions the screens ask for, installs a camera app and gives the GPS a fix. */
+    /**
+     * A fresh device for this test's app: forgets the database and FileProvider roots that earlier
+     * tests' apps opened, grants the permissions the screens ask for, installs a camera app and
+     * gives the GPS a fix.
+     */
     fun device(latitude: Double = 12.97, longitude: Double = 77.59) {
         val app = RuntimeEnvironment.getApplication()
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION)
         val camera = ComponentName("host.camera", "host.camera.Capture")
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE))
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val manager = app.getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
