@@ -1,5 +1,8 @@
 package `in`.gov.garbetia.manert.api
 
+import android.os.Handler
+import android.os.Looper
+
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -9,6 +12,7 @@ object RetrofitClient {
     /**
      * The models are read through @SerializedName, hence Gson. The system property manert.api.url,
      * when set, replaces baseUrl, so that a run or test talks to a server on this machine.
+     * Callbacks are posted to the main thread, as Retrofit does by itself only on Dalvik.
      */
     @Synchronized
     fun getClient(baseUrl: String): Retrofit {
@@ -17,6 +21,7 @@ object RetrofitClient {
             retrofit = Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
         }
         return retrofit!!
