@@ -1,5 +1,7 @@
 package `in`.gov.garbetia.manert.installation_survey
 
+import android.view.View
+
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -31,7 +33,7 @@ class InstallationSurveyActivityTest {
             val card = list.getChildAt(i).findViewById<CardView>(R.id.card)
             assertEquals(activity.getColor(colour), card.cardBackgroundColor.defaultColor)
         }
-        list.getChildAt(1).findViewById<android.view.View>(R.id.container).performClick()
+        list.getChildAt(1).findViewById<View>(R.id.container).performClick()
         val intent = shadowOf(activity).peekNextStartedActivity()
         assertEquals("Biju", (intent.getSerializableExtra("data") as InstallationSurveyDataProvider).applicant_name)
         TestHost.next(activity, InstallationSurveyApplicantDetailsActivity::class.java)
