@@ -1,5 +1,8 @@
 package `in`.gov.garbetia.manert.api
 
+import android.os.Handler
+import android.os.Looper
+
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -7,8 +10,10 @@ object RetrofitClient {
     private var retrofit: Retrofit? = null
 
     /**
-     * The models are read through @SerializedName, hence Gson. The system property manert.api.url,
-     * when set, replaces baseUrl, so that a run or test talks to a server on this machine.
+     * The models are read through @SerializedName, hence Gson. Callbacks run on the main thread,
+     * as Retrofit does by itself only on Dalvik, since the screens update views in them. The system
+     * property manert.api.url, when set, replaces baseUrl, so that a run or test talks to a server
+     * on this machine.
      */
     @Synchronized
     fun getClient(baseUrl: String): Retrofit {
@@ -17,6 +22,7 @@ object RetrofitClient {
             retrofit = Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
         }
         return retrofit!!
