@@ -58,13 +58,14 @@ object TestHost {
     }
 
     /**
-     * A fresh device for this test's app: forgets the database and FileProvider roots that earlier
-     * tests' apps opened, grants the permissions the screens ask for, installs a camera app and
+     * A fresh device for this test's app: forgets the database (and its rows) and the FileProvider
+     * roots that earlier tests' apps opened, grants the permissions the screens ask for, installs a camera app and
      * gives the GPS a fix.
      */
     fun device(latitude: Double = 12.97, longitude: Double = 77.59) {
         val app = RuntimeEnvironment.getApplication()
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Thread { AppDatabase.get(app).clearAllTables() }.apply { start(); join() }
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION)

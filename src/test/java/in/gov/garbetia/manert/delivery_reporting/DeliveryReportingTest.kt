@@ -89,7 +89,7 @@ class DeliveryReportingTest {
 
     /** Picks MMS type [mms] (and [specify]) and taps Submit; returns the latest toast. */
     private fun submit(c: DeliveryReportingCollectDataActivity, mms: Int, specify: String = ""): String? {
-        c.binding.mmsTypeSpinner.setSelection(mms)
+        c.binding.mmsTypeSpinner.setSelection(mms, false)
         c.binding.specifyEdtTxt.setText(specify)
         c.binding.submitBtn.performClick()
         return ShadowToast.getTextOfLatestToast()
