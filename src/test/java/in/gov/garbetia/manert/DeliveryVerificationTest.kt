@@ -78,9 +78,8 @@ class DeliveryVerificationTest {
     private fun upload(server: MockWebServer): Pair<JSONObject, List<String>> {
         val request = server.takeRequest()
         assertEquals("/api/deliveryverificationupdate", request.path)
-        val body = request.body.readUtf8()
-        val json = Regex("name=\"delivery_verify_data\".*?\r\n\r\n(.*?)\r\n--", RegexOption.DOT_MATCHES_ALL).find(body)!!
-        return JSONObject(json.groupValues[1]) to Regex("name=\"(image_\\d)\"; filename=").findAll(body).map { it.groupValues[1] }.toList()
+        val parts = TestHost.parts(request)
+        return JSONObject(parts["delivery_verify_data"]!!.second) to parts.filterValues { it.first != null }.keys.toList()
     }
 
     @Test

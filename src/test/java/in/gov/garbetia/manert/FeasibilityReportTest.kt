@@ -106,12 +106,7 @@ class FeasibilityReportTest {
         repeat(skip) { server.takeRequest() }
         val request = server.takeRequest()
         assertEquals("/api/uploadfeasimage", request.path)
-        val boundary = request.getHeader("Content-Type")!!.substringAfter("boundary=")
-        return request.body.readString(Charsets.ISO_8859_1).split("--$boundary").drop(1).dropLast(1).associate {
-            val (head, body) = it.split("\r\n\r\n", limit = 2)
-            val name = Regex("name=\"([^\"]+)\"").find(head)!!.groupValues[1]
-            name to (Regex("filename=\"([^\"]+)\"").find(head)?.groupValues?.get(1) to body.removeSuffix("\r\n"))
-        }
+        return TestHost.parts(request)
     }
 
     private fun assertFields(json: JSONObject, vararg fields: Pair<String, Any>) =

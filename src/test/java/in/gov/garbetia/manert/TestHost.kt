@@ -18,6 +18,7 @@ import `in`.gov.garbetia.manert.db.AppDatabase
 
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -40,6 +41,16 @@ object TestHost {
         return server
     }
 
+    /** The parts of the multipart [request] by name, as (filename, content). */
+    fun parts(request: RecordedRequest): Map<String, Pair<String?, String>> {
+        val boundary = request.getHeader("Content-Type")!!.substringAfter("boundary=")
+        return request.body.readString(Charsets.ISO_8859_1).split("--$boundary").drop(1).dropLast(1).associate {
+            val (head, body) = it.split("\r\n\r\n", limit = 2)
+            val name = Regex("name=\"([^\"]+)\"").find(head)!!.groupValues[1]
+            name to (Regex("filename=\"([^\"]+)\"").find(head)?.groupValues?.get(1) to body.removeSuffix("\r\n"))
+        }
+    }
+
     /** Runs the main looper until [done] holds (network callbacks arrive from other threads). */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -59,8 +70,8 @@ object TestHost {
 
     /**
      * A fresh device for this test's app: forgets the database (and its rows) and the FileProvider
-     * roots that earlier tests' apps opened, grants the permissions the screens ask for, installs a camera app and
-     * gives the GPS a fix.
+     * roots that earlier tests' apps opened, grants the permissions the screens ask for, installs a
+     * camera app and gives the GPS a fix.
      */
     fun device(latitude: Double = 12.97, longitude: Double = 77.59) {
         val app = RuntimeEnvironment.getApplication()

@@ -29,6 +29,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,9 +130,9 @@ class DeliveryReportingTest {
         server.takeRequest()
         val sent = server.takeRequest()
         assertEquals("/api/deliverydetailsupdate", sent.path)
-        val body = sent.body.readUtf8()
-        (1..3).forEach { assertTrue(body.contains("name=\"image_$it\"; filename=")) }
-        val json = JSONObject(body.substringAfter("name=\"delivery_reporting_data\"").substringAfter("\r\n\r\n").substringBefore("\r\n--"))
+        val parts = TestHost.parts(sent)
+        (1..3).forEach { assertNotNull(parts["image_$it"]!!.first) }
+        val json = JSONObject(parts["delivery_reporting_data"]!!.second)
         assertEquals(2001, json.getInt("Applicant_Orderid"))
         assertEquals("WO/2001", json.getString("workorder_no"))
         assertEquals("v0", json.getString("module_make"))
@@ -179,8 +180,8 @@ class DeliveryReportingTest {
         repeat(3) { server.takeRequest() }
         val sent = server.takeRequest()
         assertEquals("/api/deliverydetailsupdate", sent.path)
-        val body = sent.body.readUtf8()
-        assertTrue(body.contains("name=\"delivery_reporting_data\"") && body.contains("\"mms_type\":\"Galvanised Iron\""))
-        (1..3).forEach { assertTrue(body.contains("name=\"image_$it\"; filename=")) }
+        val parts = TestHost.parts(sent)
+        assertEquals("Galvanised Iron", JSONObject(parts["delivery_reporting_data"]!!.second).getString("mms_type"))
+        (1..3).forEach { assertNotNull(parts["image_$it"]!!.first) }
     }
 }
