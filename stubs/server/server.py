@@ -165,7 +165,7 @@ class Handler(BaseHTTPRequestHandler):
         if not isinstance(payload, dict) or payload.get("Applicant_Orderid") in (None, ""):
             return {"status": "Applicant_Orderid missing in %s" % part}
         order = str(payload["Applicant_Orderid"])
-        missing = [n for n in IMAGES[:1] if n not in parts or not parts[n][1]]  # the screens require only the first photo
+        missing = [n for n in IMAGES if n not in parts or not parts[n][1]]
         if missing:
             return {"status": "Missing image(s): %s" % ", ".join(missing)}
         with st.lock:
@@ -179,7 +179,7 @@ class Handler(BaseHTTPRequestHandler):
             os.makedirs(folder, exist_ok=True)
             with open(os.path.join(folder, part + ".json"), "wb") as f:
                 f.write(parts[part][1])
-            for n in (n for n in IMAGES if n in parts):
+            for n in IMAGES:
                 fname = re.sub(r"[^A-Za-z0-9._-]", "_", os.path.basename(parts[n][0] or "")) or "upload.jpg"
                 with open(os.path.join(folder, "%s__%s" % (n, fname)), "wb") as f:
                     f.write(parts[n][1])

@@ -17,6 +17,7 @@ import `in`.gov.garbetia.manert.misc.PreferenceManager
 class SplashScreenActivity : AppCompatActivity() {
 
     lateinit var preferenceManager: PreferenceManager
+    private var timer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
@@ -43,8 +44,8 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun startTimer() {
-        // Holds the splash for 3 seconds; onTick has nothing to do.
-        object : CountDownTimer(3000, 1000) {
+        // Holds the splash for 3 seconds; onTick has nothing to do. onDestroy cancels it.
+        timer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -63,5 +64,10 @@ class SplashScreenActivity : AppCompatActivity() {
 
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 import java.io.File
@@ -57,14 +58,14 @@ class DeliveryVerificationTest {
         return rv!!
     }
 
-    private fun collect(screen: DeliveryVerificationActivity): DeliveryVerificationCollectDataActivity {
+    private fun open(screen: DeliveryVerificationActivity): DeliveryVerificationCollectDataActivity {
         rows(screen, 0).getChildAt(0).performClick()
         val details = TestHost.next(screen, DeliveryReportingDetailsActivity::class.java)
         details.binding.nxtBtn.performClick()
-        val collect = TestHost.next(details, DeliveryVerificationCollectDataActivity::class.java)
-        TestHost.waitFor { collect.Latitude.isNotEmpty() }
-        return collect
+        return TestHost.next(details, DeliveryVerificationCollectDataActivity::class.java)
     }
+
+    private fun collect(screen: DeliveryVerificationActivity) = open(screen).also { TestHost.waitFor { it.Latitude.isNotEmpty() } }
 
     private fun photos(collect: DeliveryVerificationCollectDataActivity) =
         listOf(collect.binding.cameraBtn1, collect.binding.cameraBtn2, collect.binding.cameraBtn3)
@@ -115,6 +116,10 @@ class DeliveryVerificationTest {
         assertEquals("Enter Remarks", collect.binding.remarksTxtHint.error)
 
         collect.binding.remarksTxt.setText("Panels missing")
+        collect.binding.cameraBtn1.performClick()
+        TestHost.takePhoto(collect)
+        collect.binding.submitBtn.performClick()
+        assertEquals("Please Capture second image...", ShadowToast.getTextOfLatestToast())
         photos(collect)
         collect.binding.submitBtn.performClick()
         dialogButton(R.id.submit_btn)
@@ -164,5 +169,32 @@ class DeliveryVerificationTest {
         dialogButton(R.id.submit_btn)
         rows(screen, 1, 0)
         assertEquals("success", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun locationIsAskedForWhenNotGranted() {
+        TestHost.server(list(item))
+        TestHost.denyLocation()
+        val collect = open(listScreen())
+        TestHost.grantLocation(collect)
+        TestHost.waitFor { collect.Latitude == "12.97" }
+    }
+
+    @Test
+    fun leavingBeforeTheRepliesCrashesNothingAndTheSentDraftIsDeleted() {
+        val type = RuntimeEnvironment.getApplication().getString(R.string.typeDeliveryVerification)
+        TestHost.draft(type, 3001, "{}")
+        val server = TestHost.server(TestHost.slow(status("No orders")), list(item), TestHost.slow(status("success")))
+        val left = Robolectric.buildActivity(DeliveryVerificationActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        assertEquals("/api/apideliveryverification/9876543210", server.takeRequest().path)
+        TestHost.leave(left)
+
+        val screen = Robolectric.buildActivity(DeliveryVerificationActivity::class.java).setup()
+        screen.get().binding.viewpager.currentItem = 1
+        rows(screen.get(), 1).getChildAt(0).performClick()
+        dialogButton(R.id.submit_btn)
+        TestHost.leave(screen)
+        TestHost.waitFor { TestHost.drafts(type, 3001) == 0 }
     }
 }

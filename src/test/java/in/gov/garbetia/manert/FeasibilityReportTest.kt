@@ -86,7 +86,7 @@ class FeasibilityReportTest {
 
     private fun fill(screen: FeasibilityReportCollectDataActivity, decision: Int, capacity: String, remarks: String) {
         layOut(screen)
-        screen.binding.feasibilitySpinner.setSelection(decision, false) // as the dropdown does, with the row's view
+        screen.binding.feasibilitySpinner.setSelection(decision)
         ShadowLooper.idleMainLooper()
         screen.binding.requiredCapacityTxt.setText(capacity)
         screen.binding.remarksTxt.setText(remarks)
@@ -234,11 +234,42 @@ class FeasibilityReportTest {
         expect("Please Enter a Valid Capacity...")
         assertEquals("Enter a Valid Capacity (3 kW)", screen.binding.requiredCapacityTxtHint.error)
         screen.binding.requiredCapacityTxt.setText("3")
+        expect("Please select a choice...")
+        screen.binding.additionalInstlYesBtn.performClick()
         expect("Please Capture first image...")
         photo(screen, screen.binding.cameraBtn1)
-        screen.binding.additionalInstlYesBtn.performClick()
+        expect("Please Capture second image...")
+        photo(screen, screen.binding.cameraBtn2)
+        expect("Please Capture third image...")
+        photo(screen, screen.binding.cameraBtn3)
         expect("Please enter the required amount...")
         screen.binding.requiredAmountTxt.setText("1200")
         expect("Could not find location.. please try again")
+    }
+
+    @Test
+    fun locationIsAskedForWhenNotGranted() {
+        TestHost.server(list(item(1001)))
+        TestHost.denyLocation()
+        val screen = collectScreen()
+        TestHost.grantLocation(screen)
+        TestHost.waitFor { screen.Latitude == "12.97" }
+    }
+
+    @Test
+    fun leavingBeforeTheRepliesCrashesNothingAndTheSentDraftIsDeleted() {
+        val type = app.getString(R.string.typeFeasibilityReport)
+        TestHost.draft(type, 1001, """{"addl_cost":"","remarks":"Roof","additional_structure_reqd":"No","feasibility_type":"regular"}""")
+        val server = TestHost.server(TestHost.slow("""{"status":"No reports"}"""), list(item(1001)), TestHost.slow("""{"status":"success"}"""))
+        val left = Robolectric.buildActivity(FeasibilityReportActivity::class.java).setup()
+        layOut(left.get())
+        assertEquals("/api/apifeasibilityanalysis/$phone", server.takeRequest().path)
+        TestHost.leave(left)
+
+        val screen = Robolectric.buildActivity(FeasibilityReportActivity::class.java).setup()
+        rows(screen.get(), 1, 1).getChildAt(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.submitBtn).performClick()
+        TestHost.leave(screen)
+        TestHost.waitFor { TestHost.drafts(type, 1001) == 0 }
     }
 }

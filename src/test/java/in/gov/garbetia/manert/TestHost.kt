@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
@@ -14,16 +15,30 @@ import android.provider.MediaStore
 
 import androidx.core.content.FileProvider
 
+import `in`.gov.garbetia.manert.api.ApiUtils
+import `in`.gov.garbetia.manert.api.RetrofitClient
 import `in`.gov.garbetia.manert.db.AppDatabase
+import `in`.gov.garbetia.manert.db.FeasibilityReportTbl
+import `in`.gov.garbetia.manert.feasilbility_report.model.FeasibilityReportViewModel
 
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.runBlocking
+
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -32,10 +47,10 @@ import org.robolectric.shadows.ShadowLooper
  */
 object TestHost {
 
-    /** Starts a server answering [bodies] in order and points the app's base URL at it. */
-    fun server(vararg bodies: String): MockWebServer {
+    /** Starts a server answering [bodies] (texts, or [slow] replies) in order and points the app's base URL at it. */
+    fun server(vararg bodies: Any): MockWebServer {
         val server = MockWebServer()
-        bodies.forEach { server.enqueue(MockResponse().setBody(it)) }
+        bodies.forEach { server.enqueue(it as? MockResponse ?: MockResponse().setBody(it as String)) }
         server.start()
         System.setProperty("manert.api.url", server.url("/api/").toString())
         return server
@@ -49,6 +64,36 @@ object TestHost {
             val name = Regex("name=\"([^\"]+)\"").find(head)!!.groupValues[1]
             name to (Regex("filename=\"([^\"]+)\"").find(head)?.groupValues?.get(1) to body.removeSuffix("\r\n"))
         }
+    }
+
+    /** A reply that comes after the user could have left the screen. */
+    fun slow(body: String): MockResponse = MockResponse().setBody(body).setHeadersDelay(300, TimeUnit.MILLISECONDS)
+
+    /** The user leaves [screen] while its request is out; then the reply's callback runs. */
+    fun leave(screen: ActivityController<*>) {
+        screen.pause().stop().destroy()
+        val calls = (RetrofitClient.getClient(ApiUtils.BASE_URL).callFactory() as OkHttpClient).dispatcher()
+        val end = System.currentTimeMillis() + 10_000
+        while (calls.runningCallsCount() > 0) {
+            if (System.currentTimeMillis() > end) fail("timed out")
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The location permission is refused until [grantLocation]. */
+    fun denyLocation() = shadowOf(RuntimeEnvironment.getApplication())
+        .denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** [screen] has let the user in and asked for location; the user grants it. */
+    fun grantLocation(screen: Activity) {
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        ShadowLooper.idleMainLooper()
     }
 
     /** Runs the main looper until [done] holds (network callbacks arrive from other threads). */
@@ -92,6 +137,21 @@ object TestHost {
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
+    }
+
+    /** Stores a draft of [type] for order [id] ("Name [id]") with [data] and three photos on file. */
+    fun draft(type: String, id: Int, data: String) = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val photos = (1..3).map { File.createTempFile("draft", ".jpg", app.getExternalFilesDir(null)).apply { writeText("jpeg") }.path }
+        FeasibilityReportViewModel(app).insertFeasibilityReportDraft(FeasibilityReportTbl().also {
+            it.applicantName = "Name $id"; it.applicantOrderid = id; it.type = type; it.data = data
+            it.image1 = photos[0]; it.image2 = photos[1]; it.image3 = photos[2]
+        })
+    }
+
+    /** How many drafts of [type] order [id] has. */
+    fun drafts(type: String, id: Int) = runBlocking {
+        AppDatabase.get(RuntimeEnvironment.getApplication()).feasibilityReportDao().hasFeasibilityReportDraftById("Name $id", "$id", type)
     }
 
     /** The camera app answers the capture [activity] asked for last: a small JPEG written to EXTRA_OUTPUT. */

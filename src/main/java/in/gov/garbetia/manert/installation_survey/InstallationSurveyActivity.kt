@@ -16,6 +16,7 @@ import com.garbetia.manert.databinding.ActivityInstallationSurveyBinding
 
 import `in`.gov.garbetia.manert.api.APIService
 import `in`.gov.garbetia.manert.api.ApiUtils
+import `in`.gov.garbetia.manert.misc.PreferenceManager
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -52,7 +53,7 @@ class InstallationSurveyActivity : AppCompatActivity() {
         builder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // The call is asynchronous. Every path in both callbacks dismisses the progress dialog.
-        mAPIService.getInstallationSurvey("9000000001")
+        mAPIService.getInstallationSurvey(PreferenceManager(this).GetPhone()!!)
             .enqueue(object : Callback<InstallationSurveyResponse> {
             override fun onResponse(call: Call<InstallationSurveyResponse>, response: Response<InstallationSurveyResponse>) {
                 if (response.isSuccessful) {

@@ -90,7 +90,7 @@ class DeliveryReportingTest {
 
     /** Picks MMS type [mms] (and [specify]) and taps Submit; returns the latest toast. */
     private fun submit(c: DeliveryReportingCollectDataActivity, mms: Int, specify: String = ""): String? {
-        c.binding.mmsTypeSpinner.setSelection(mms, false)
+        c.binding.mmsTypeSpinner.setSelection(mms)
         c.binding.specifyEdtTxt.setText(specify)
         c.binding.submitBtn.performClick()
         return ShadowToast.getTextOfLatestToast()
@@ -117,6 +117,9 @@ class DeliveryReportingTest {
     fun collectChecksMmsTypeAndSubmits() {
         server = TestHost.server(list(2001), """{"status":"Order 2001 is not on the list"}""", ok)
         val c = collect(Robolectric.buildActivity(DeliveryReportActivity::class.java).setup().get())
+        c.binding.cameraBtn1.performClick()
+        TestHost.takePhoto(c)
+        assertEquals("Please Capture second image...", submit(c, 1))
         fill(c)
         assertEquals("Please Select MMS Type...", submit(c, 0))
         assertEquals("Please Specify...", submit(c, 4))
@@ -183,5 +186,36 @@ class DeliveryReportingTest {
         val parts = TestHost.parts(sent)
         assertEquals("Galvanised Iron", JSONObject(parts["delivery_reporting_data"]!!.second).getString("mms_type"))
         (1..3).forEach { assertNotNull(parts["image_$it"]!!.first) }
+    }
+
+    @Test
+    fun locationIsAskedForWhenNotGranted() {
+        server = TestHost.server(list(2001))
+        TestHost.denyLocation()
+        val c = collect(Robolectric.buildActivity(DeliveryReportActivity::class.java).setup().get())
+        TestHost.grantLocation(c)
+        fill(c)
+        submit(c, 1)
+        assertNotNull(dialogButton(R.id.submit_btn)) // the save dialog: a fix was taken
+    }
+
+    @Test
+    fun leavingBeforeTheRepliesCrashesNothingAndTheSentDraftIsDeleted() {
+        TestHost.draft("delivery_reporting", 2001, "{}")
+        server = TestHost.server(TestHost.slow("""{"status":"No orders"}"""), list(2001), TestHost.slow(ok))
+        val left = Robolectric.buildActivity(DeliveryReportActivity::class.java).setup()
+        rows<DeliveryReportingFragment>(left.get())
+        assertEquals("/api/apideliveryreporting/9876543210", server.takeRequest().path)
+        TestHost.leave(left)
+
+        val screen = Robolectric.buildActivity(DeliveryReportActivity::class.java).setup()
+        screen.get().binding.tab.getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val rows = rows<DeliveryReportingDraftsFragment>(screen.get())
+        TestHost.waitFor { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        dialogButton(R.id.submit_btn).performClick()
+        TestHost.leave(screen)
+        TestHost.waitFor { drafts(2001) == 0 }
     }
 }

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garbetia.manert.R
 
 import `in`.gov.garbetia.manert.TestHost
+import `in`.gov.garbetia.manert.misc.PreferenceManager
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -25,10 +27,11 @@ class InstallationSurveyActivityTest {
         val server = TestHost.server(
             """{"status":"success","data":[{"order_id":1,"applicant_name":"Asha"},{"order_id":2,"applicant_name":"Biju"}]}""",
             """{"status":"No pending installation surveys"}""")
+        PreferenceManager(RuntimeEnvironment.getApplication()).SetPhone("9123456780")
         val activity = Robolectric.buildActivity(InstallationSurveyActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         TestHost.waitFor { list.childCount == 2 }
-        assertEquals("/api/apiInstallationData/9000000001", server.takeRequest().path)
+        assertEquals("/api/apiInstallationData/9123456780", server.takeRequest().path)
         listOf(R.color.random1, R.color.random2).forEachIndexed { i, colour ->
             val card = list.getChildAt(i).findViewById<CardView>(R.id.card)
             assertEquals(activity.getColor(colour), card.cardBackgroundColor.defaultColor)

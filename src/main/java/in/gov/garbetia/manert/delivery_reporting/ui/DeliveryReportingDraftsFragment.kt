@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.garbetia.manert.R
 import com.garbetia.manert.databinding.FragmentFeasibilityReportBinding
 import `in`.gov.garbetia.manert.api.APIService
@@ -26,6 +25,7 @@ import `in`.gov.garbetia.manert.feasilbility_report.model.FeasibilityReportListR
 import `in`.gov.garbetia.manert.feasilbility_report.model.FeasibilityReportViewModel
 import `in`.gov.garbetia.manert.misc.PreferenceManager
 import java.io.File
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -77,7 +77,7 @@ class DeliveryReportingDraftsFragment : Fragment() ,
         binding.recyclerView.adapter = adapter
         // The draft list is filtered by the same type string that the delete call uses, so the two
         // must stay identical or submitted drafts would never leave this list.
-        viewModel.getFeasibilityReportDraft(resources.getString(R.string.typeDeliveryReporting)).observe(requireActivity(), Observer {
+        viewModel.getFeasibilityReportDraft(resources.getString(R.string.typeDeliveryReporting)).observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
             if (it==null || it.isEmpty()){
                 binding.emptyContainer.visibility = View.VISIBLE
@@ -111,6 +111,7 @@ class DeliveryReportingDraftsFragment : Fragment() ,
         ).enqueue(object :
             Callback<FeasibilityReportListResponse>{
             override fun onFailure(call: Call<FeasibilityReportListResponse>, t: Throwable) {
+                if (!isAdded) return
                 submit_dialog.dismiss()
                 // Errors are sorted by case-sensitive text matching on the exception's string
                 // form. The first match wins, and anything unmatched falls to the generic message
@@ -151,7 +152,7 @@ class DeliveryReportingDraftsFragment : Fragment() ,
                 if (response.isSuccessful) {
                     if (response.body()!!.status == "success") {
                         Toast.makeText(
-                            requireActivity(),
+                            submit_dialog.context,
                             response.body()!!.status,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -160,15 +161,15 @@ class DeliveryReportingDraftsFragment : Fragment() ,
                         // "success"; every other outcome, including onFailure, keeps it for
                         // another attempt. The lookup uses applicant name, order id and the
                         // delivery-reporting type, and a null name or id becomes the text "null"
-                        // through the string template.
-                        lifecycleScope.launch {
-                            viewModel.deleteFeasibilityReportDraftById("${feasibilityReportTbl.applicantName}","${feasibilityReportTbl.applicantOrderid}", resources.getString(R.string.typeDeliveryReporting))
+                        // through the string template. It runs also when the user has left this screen.
+                        GlobalScope.launch {
+                            viewModel.deleteFeasibilityReportDraftById("${feasibilityReportTbl.applicantName}","${feasibilityReportTbl.applicantOrderid}", submit_dialog.context.getString(R.string.typeDeliveryReporting))
                         }
 
 
                     } else {
                         Toast.makeText(
-                            requireActivity(),
+                            submit_dialog.context,
                             response.body()!!.status,
                             Toast.LENGTH_SHORT
                         )
@@ -176,13 +177,13 @@ class DeliveryReportingDraftsFragment : Fragment() ,
                     }
                 } else {
                     Toast.makeText(
-                        requireActivity(),
+                        submit_dialog.context,
                         "Couldn't process Your Request.. Please Try Again Later..",
                         Toast.LENGTH_SHORT
                     ).show()
 
                 }
-                submit_dialog.dismiss()
+                if (isAdded) submit_dialog.dismiss()
 
             }
         })

@@ -87,6 +87,8 @@ class DeliveryReportingFragment : Fragment() {
                 call: Call<FeasibilityReportListResponse?>,
                 response: Response<FeasibilityReportListResponse>
             ) {
+                // Nothing to show once the user has left this screen.
+                if (!isAdded) return
                 if (response.isSuccessful()) {
                     // A successful response with no body throws here.
                     val fpsMonitoringResponse: FeasibilityReportListResponse = response.body()!!
@@ -157,6 +159,7 @@ class DeliveryReportingFragment : Fragment() {
                 call: Call<FeasibilityReportListResponse?>,
                 t: Throwable
             ) {
+                if (!isAdded) return
                 dialog.dismiss()
                 // Failures are sorted by matching text in the exception's toString, so this
                 // depends on its class name and message wording.

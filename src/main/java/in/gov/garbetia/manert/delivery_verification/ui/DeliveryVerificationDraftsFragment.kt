@@ -14,7 +14,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 
 import com.garbetia.manert.R
@@ -31,6 +30,7 @@ import `in`.gov.garbetia.manert.misc.PreferenceManager
 
 import java.io.File
 
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import okhttp3.MediaType
@@ -90,7 +90,7 @@ class DeliveryVerificationDraftsFragment : Fragment(), DeliveryReportingDraftIte
         // Only drafts stored under the delivery-verification type string are shown. A null or
         // empty list shows the empty container instead.
         viewModel.getFeasibilityReportDraft(resources.getString(R.string.typeDeliveryVerification))
-            .observe(requireActivity(), {
+            .observe(viewLifecycleOwner, {
                 adapter.submitList(it)
                 if (it == null || it.isEmpty()) {
                     binding.emptyContainer.visibility = View.VISIBLE
@@ -125,6 +125,7 @@ class DeliveryVerificationDraftsFragment : Fragment(), DeliveryReportingDraftIte
         )
             .enqueue(object : Callback<FeasibilityReportListResponse> {
                 override fun onFailure(call: Call<FeasibilityReportListResponse>, t: Throwable) {
+                    if (!isAdded) return
                     builder.dismiss()
                     // The failure is classified by substring of the throwable's toString, which
                     // includes the exception class name and message. Anything unmatched shows the
@@ -163,38 +164,38 @@ class DeliveryVerificationDraftsFragment : Fragment(), DeliveryReportingDraftIte
                         if (responseBody.status.equals("success")) {
 
                             Toast.makeText(
-                                requireActivity(),
+                                builder.context,
                                 responseBody.status,
                                 Toast.LENGTH_SHORT
                             ).show()
 
-                            // Deletion runs in this fragment's lifecycleScope, so it is cancelled
-                            // if the fragment is destroyed first.
-                            this@DeliveryVerificationDraftsFragment.lifecycleScope.launch {
+                            // Deletion runs outside this fragment's lifecycle, so it still happens
+                            // if the user leaves before the reply.
+                            GlobalScope.launch {
 
                                 // The draft is identified by applicant name, order id and type. A
                                 // null name or id becomes the text "null" here.
                                 viewModel.deleteFeasibilityReportDraftById(
                                     feasibilityReportTbl.applicantName.toString(),
                                     feasibilityReportTbl.applicantOrderid.toString(),
-                                    resources.getString(R.string.typeDeliveryVerification)
+                                    builder.context.getString(R.string.typeDeliveryVerification)
                                 )
                             }
                         } else {
                             Toast.makeText(
-                                requireActivity(),
+                                builder.context,
                                 responseBody.status,
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
                     } else
                         Toast.makeText(
-                            requireActivity(),
+                            builder.context,
                             "Couldn't process Your Request.. Please Try Again Later..",
                             Toast.LENGTH_SHORT
                         ).show()
-                    // Reached on every response branch, successful or not.
-                    builder.dismiss()
+                    // Reached on every response branch, successful or not, while the screen is shown.
+                    if (isAdded) builder.dismiss()
 
 
                 }

@@ -114,6 +114,8 @@ class DeliveryVerificationFragment : Fragment() {
                 call: Call<FeasibilityReportListResponse>,
                 response: Response<FeasibilityReportListResponse>
             ) {
+                // Nothing to show once the user has left this screen.
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     if (response.body()!!.status == "success") {
                         if (response.body()!!.data != null && response.body()!!.data!!.isNotEmpty()) {
@@ -191,6 +193,7 @@ class DeliveryVerificationFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<FeasibilityReportListResponse>, t: Throwable) {
+                if (!isAdded) return
                 alertD.dismiss()
                 // Failures are classified by matching text in the throwable's string form;
                 // anything matching neither check falls to the generic message.

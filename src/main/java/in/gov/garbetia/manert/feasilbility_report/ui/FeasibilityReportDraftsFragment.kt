@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.garbetia.manert.R
 import com.garbetia.manert.databinding.FragmentFeasibilityReportBinding
 import com.google.android.material.textfield.TextInputLayout
@@ -26,6 +25,7 @@ import `in`.gov.garbetia.manert.feasilbility_report.adapter.FeasibilityReportDra
 import `in`.gov.garbetia.manert.feasilbility_report.model.FeasibilityReportListResponse
 import `in`.gov.garbetia.manert.feasilbility_report.model.FeasibilityReportViewModel
 import `in`.gov.garbetia.manert.misc.PreferenceManager
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -82,7 +82,7 @@ class FeasibilityReportDraftsFragment : Fragment(),
 
         val typeFeasibilityReport = resources.getString(R.string.typeFeasibilityReport)
         viewModel.getFeasibilityReportDraft(typeFeasibilityReport)
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 adapter.submitList(it)
                 binding.emptyContainer.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
             })
@@ -114,35 +114,36 @@ class FeasibilityReportDraftsFragment : Fragment(),
                     if (response.isSuccessful) {
                         if (response.body()!!.status == "success") {
                             Toast.makeText(
-                                requireActivity(),
+                                dialog.context,
                                 response.body()!!.status,
                                 Toast.LENGTH_SHORT
                             ).show()
-                            //delete applicant data
-                            lifecycleScope.launch {
+                            //delete applicant data, also when the user has left this screen
+                            GlobalScope.launch {
                                 val typeFeasibilityReport =
-                                    resources.getString(R.string.typeFeasibilityReport)
+                                    dialog.context.getString(R.string.typeFeasibilityReport)
                                 viewModel.deleteFeasibilityReportDraftById(
                                     applicant_name, applicant_orderid,
                                     typeFeasibilityReport
                                 )
                             }
                         } else Toast.makeText(
-                            requireActivity(),
+                            dialog.context,
                             response.body()!!.status,
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
                         Toast.makeText(
-                            requireActivity(),
+                            dialog.context,
                             "Couldn't process Your Request.. Please Try Again Later..",
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                    dialog.dismiss()
+                    if (isAdded) dialog.dismiss()
                 }
 
                 override fun onFailure(call: Call<FeasibilityReportListResponse>, t: Throwable) {
+                    if (!isAdded) return
                     dialog.dismiss()
                     if (t.toString().contains("timeout")) Toast.makeText(
                         requireActivity(),

@@ -75,7 +75,7 @@ class FeasibilityReportFragment : Fragment() {
         val dialogView = inflater.inflate(R.layout.progress, null)
         builder.setView(dialogView)
         // The dialog cannot be dismissed by the user. Only the response or failure callback closes
-        // it, and each one calls dismiss().
+        // it, and each one calls dismiss() while the screen is shown.
         builder.setCancelable(false)
         builder.show()
         // The window is made transparent so that only the progress layout shows, not the default
@@ -90,6 +90,8 @@ class FeasibilityReportFragment : Fragment() {
                 call: Call<FeasibilityReportListResponse?>,
                 response: Response<FeasibilityReportListResponse?>
             ) {
+                // Nothing to show once the user has left this screen.
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // A list is built only when the status is "success" and the data is non-empty.
                     // Any other body shows its status text as the empty-state message.
@@ -134,6 +136,7 @@ class FeasibilityReportFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<FeasibilityReportListResponse?>, t: Throwable) {
+                if (!isAdded) return
                 builder.dismiss()
                 // Failures are classified by substrings of the throwable's text. Anything else
                 // shows its message.
