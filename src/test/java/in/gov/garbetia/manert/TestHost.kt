@@ -73,11 +73,7 @@ object TestHost {
     fun leave(screen: ActivityController<*>) {
         screen.pause().stop().destroy()
         val calls = (RetrofitClient.getClient(ApiUtils.BASE_URL).callFactory() as OkHttpClient).dispatcher()
-        val end = System.currentTimeMillis() + 10_000
-        while (calls.runningCallsCount() > 0) {
-            if (System.currentTimeMillis() > end) fail("timed out")
-            Thread.sleep(10)
-        }
+        waitFor(idle = false) { calls.runningCallsCount() == 0 }
         ShadowLooper.idleMainLooper()
     }
 
@@ -96,12 +92,12 @@ object TestHost {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Runs the main looper until [done] holds (network callbacks arrive from other threads). */
-    fun waitFor(done: () -> Boolean) {
+    /** Runs the main looper ([idle]) until [done] holds (network callbacks arrive from other threads). */
+    fun waitFor(idle: Boolean = true, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             if (System.currentTimeMillis() > end) fail("timed out")
-            ShadowLooper.idleMainLooper()
+            if (idle) ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
     }

@@ -10,19 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garbetia.manert.R
 
 import `in`.gov.garbetia.manert.TestHost
-import `in`.gov.garbetia.manert.db.AppDatabase
-import `in`.gov.garbetia.manert.db.FeasibilityReportTbl
 import `in`.gov.garbetia.manert.delivery_reporting.ui.DeliveryReportActivity
 import `in`.gov.garbetia.manert.delivery_reporting.ui.DeliveryReportingCollectDataActivity
 import `in`.gov.garbetia.manert.delivery_reporting.ui.DeliveryReportingDetailsActivity
 import `in`.gov.garbetia.manert.delivery_reporting.ui.DeliveryReportingDraftsFragment
 import `in`.gov.garbetia.manert.delivery_reporting.ui.DeliveryReportingFragment
 import `in`.gov.garbetia.manert.feasilbility_report.model.FeasibilityReportItem
-import `in`.gov.garbetia.manert.feasilbility_report.model.FeasibilityReportViewModel
 import `in`.gov.garbetia.manert.home.MainActivity
 import `in`.gov.garbetia.manert.misc.PreferenceManager
-
-import kotlinx.coroutines.runBlocking
 
 import okhttp3.mockwebserver.MockWebServer
 
@@ -48,7 +43,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class DeliveryReportingTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao get() = AppDatabase.get(app).feasibilityReportDao()
     private lateinit var server: MockWebServer
     private val ok = """{"status":"success"}"""
     private fun list(vararg ids: Int) = """{"status":"success","data":[${ids.joinToString(",") {
@@ -64,7 +58,7 @@ class DeliveryReportingTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun drafts(id: Int) = runBlocking { dao.hasFeasibilityReportDraftById("Name $id", "$id", "delivery_reporting") }
+    private fun drafts(id: Int) = TestHost.drafts("delivery_reporting", id)
 
     private inline fun <reified T : Fragment> rows(screen: DeliveryReportActivity): RecyclerView {
         ShadowLooper.idleMainLooper()
@@ -101,10 +95,7 @@ class DeliveryReportingTest {
     @Test
     fun listLeavesOutDraftedItemsAndOpensDetailsThenCollect() {
         server = TestHost.server(list(2001, 2002))
-        runBlocking {
-            FeasibilityReportViewModel(app).insertFeasibilityReportDraft(FeasibilityReportTbl().apply {
-                    applicantName = "Name 2001"; applicantOrderid = 2001; type = "delivery_reporting" })
-        }
+        TestHost.draft("delivery_reporting", 2001, "{}")
         val screen = Robolectric.buildActivity(DeliveryReportActivity::class.java).setup().get()
         assertEquals("Delivery Reporting", screen.findViewById<TextView>(R.id.titleTxt).text)
         val collect = collect(screen)
