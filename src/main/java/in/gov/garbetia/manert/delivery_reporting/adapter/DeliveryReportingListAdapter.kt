@@ -11,7 +11,6 @@ import com.garbetia.manert.R
 import com.garbetia.manert.databinding.FeasibilityReportListItemBinding
 import `in`.gov.garbetia.manert.delivery_reporting.ui.DeliveryReportingDetailsActivity
 import `in`.gov.garbetia.manert.feasilbility_report.model.FeasibilityReportItem
-import java.io.Serializable
 
 /**
  * type is forwarded to the details screen as its "type" extra. That extra sets the title there and
@@ -68,7 +67,7 @@ class DeliveryReportingListAdapter(var type: String) :
                     Intent(binding.root.context, DeliveryReportingDetailsActivity::class.java)
                 // The item crosses to the details screen as a Serializable under the "data" key,
                 // which that screen reads back.
-                intent.putExtra("data", data as Serializable)
+                intent.putExtra("data", data)
                 intent.putExtra("type", type)
                 (binding.root.context).startActivity(intent)
             }

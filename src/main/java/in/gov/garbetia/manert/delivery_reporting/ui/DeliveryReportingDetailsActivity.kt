@@ -15,7 +15,6 @@ import com.garbetia.manert.databinding.ActivityFeasibilityReportDetailsBinding
 import com.google.android.material.textfield.TextInputLayout
 import `in`.gov.garbetia.manert.delivery_verification.ui.DeliveryVerificationCollectDataActivity
 import `in`.gov.garbetia.manert.feasilbility_report.model.FeasibilityReportItem
-import java.io.Serializable
 
 class DeliveryReportingDetailsActivity : AppCompatActivity() {
 
@@ -41,7 +40,7 @@ class DeliveryReportingDetailsActivity : AppCompatActivity() {
 
             // API 33 added the typed getSerializableExtra. Older versions use the untyped call
             // with a cast.
-            feasibilityReportItem = if(Build.VERSION.SDK_INT >= 33){
+            feasibilityReportItem = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 intent.getSerializableExtra("data",FeasibilityReportItem::class.java)!!
             }else{
                 intent.getSerializableExtra("data") as FeasibilityReportItem
@@ -77,7 +76,7 @@ class DeliveryReportingDetailsActivity : AppCompatActivity() {
 
             try {
                 startActivity(
-                    Intent("android.intent.action.DIAL",Uri.parse("tel:"+binding.mobNumTxt.getText().toString().trim { it <= ' ' })
+                    Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+binding.mobNumTxt.getText().toString().trim { it <= ' ' })
                 ))
             } catch (activityException: java.lang.Exception) {
                 activityException.printStackTrace()
@@ -90,7 +89,7 @@ class DeliveryReportingDetailsActivity : AppCompatActivity() {
         binding.TelNoTxt.setOnClickListener(View.OnClickListener {
 
             try {
-                startActivity(Intent("android.intent.action.DIAL",
+                startActivity(Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:"+binding.TelNoTxt.getText().toString().trim { it <= ' ' })
                 ))
             } catch (activityException: java.lang.Exception) {
@@ -162,11 +161,11 @@ class DeliveryReportingDetailsActivity : AppCompatActivity() {
             // The type is compared with string resources, so any other type makes Next do nothing.
             if(intent.getStringExtra("type").equals(resources.getString(R.string.deliveryReporting))){
                 val intent = Intent(this,DeliveryReportingCollectDataActivity::class.java)
-                intent.putExtra("data", feasibilityReportItem as Serializable)
+                intent.putExtra("data", feasibilityReportItem)
                 startActivity(intent)
             }else if(intent.getStringExtra("type").equals(resources.getString(R.string.deliveryVerification))){
                 val intent = Intent(this,DeliveryVerificationCollectDataActivity::class.java)
-                intent.putExtra("data", feasibilityReportItem as Serializable)
+                intent.putExtra("data", feasibilityReportItem)
                 startActivity(intent)
             }
 

@@ -80,7 +80,7 @@ class DeliveryVerificationDraftsFragment : Fragment(), DeliveryReportingDraftIte
             ViewModelProvider(this).get(FeasibilityReportViewModel::class.java)
 
         preferenceManager = PreferenceManager(requireActivity())
-        mAPIService = ApiUtils.getAPIService()!!
+        mAPIService = ApiUtils.getAPIService()
 
         adapter =
             DeliveryReportingDraftListAdapter(

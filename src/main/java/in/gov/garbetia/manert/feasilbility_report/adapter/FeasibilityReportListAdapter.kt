@@ -15,8 +15,6 @@ import com.garbetia.manert.databinding.FeasibilityReportListItemBinding
 import `in`.gov.garbetia.manert.feasilbility_report.model.FeasibilityReportItem
 import `in`.gov.garbetia.manert.feasilbility_report.ui.FeasibilityReportDetailsActivity
 
-import java.io.Serializable
-
 /**
  * Lists reports fetched from the server. Tapping a row opens FeasibilityReportDetailsActivity with
  * that report.
@@ -57,9 +55,8 @@ class FeasibilityReportListAdapter : ListAdapter<FeasibilityReportItem, Feasibil
             binding.executePendingBindings()
             binding.container.setOnClickListener {
                 val intent = Intent(binding.root.context,FeasibilityReportDetailsActivity::class.java)
-                // The cast selects the Serializable overload of putExtra. The details screen must
-                // read the item back under the key "data".
-                intent.putExtra("data",data as Serializable?)
+                // The details screen must read the item back under the key "data".
+                intent.putExtra("data",data)
                 binding.root.context.startActivity(intent)
             }
         }

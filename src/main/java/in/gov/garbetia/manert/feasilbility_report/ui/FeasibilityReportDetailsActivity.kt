@@ -76,7 +76,7 @@ class FeasibilityReportDetailsActivity : AppCompatActivity() {
 
         //Add disabled text fields for product details
         feasibilityReportItem.productDetails?.let { map ->
-            if ((map.size ?: 0) > 0) {
+            if (map.size > 0) {
                 val params = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
