@@ -195,7 +195,6 @@ class DeliveryReportingDraftsFragment : Fragment() ,
         feasibilityReportTbl: FeasibilityReportTbl
     ) {
         val fileList = ArrayList<MultipartBody.Part>()
-        fileList.clear()
 
         val file1 = File(feasibilityReportTbl.image1)
         val file2 = File(feasibilityReportTbl.image2)

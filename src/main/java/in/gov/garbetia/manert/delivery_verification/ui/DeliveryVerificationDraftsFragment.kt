@@ -210,7 +210,6 @@ class DeliveryVerificationDraftsFragment : Fragment(), DeliveryReportingDraftIte
     ) {
         // A new list is built on every tap, so parts from an earlier draft never carry over.
         val fileList: ArrayList<MultipartBody.Part?> = ArrayList()
-        fileList.clear()
         // Each image path must be non-null or this throws. A path that is not an existing regular
         // file is skipped below and caught by the size check.
         val file1 = File(feasibilityReportTbl.image1!!)

@@ -101,9 +101,8 @@ class DeliveryVerificationFragment : Fragment() {
         alertD.setCancelable(false)
         alertD.show()
 
-        val window = alertD.window!!
         // Transparent background so only the progress layout is visible.
-        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        alertD.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
         // The stored phone number selects whose delivery-verification records are fetched.
