@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 
 import java.io.File
 
-/** J13-J15: delivery verification list and details, collect and submit, drafts; from the list screen. */
+/** Delivery verification list and details, collect and submit, drafts; from the list screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryVerificationTest {
     private val item = """{"Applicant_Orderid":3001,"Applicant_name":"Gopika Menon","district":"Kollam",

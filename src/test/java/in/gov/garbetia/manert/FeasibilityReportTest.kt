@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J7-J9: feasibility list and details, collect and submit, drafts; the screens as the app joins them. */
+/** Feasibility list and details, collect and submit, drafts; the screens as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
 class FeasibilityReportTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -84,9 +84,9 @@ class InstallationSurveyListAdapter :
             // Set again on every bind, so a recycled card opens the record it shows now, sent
             // whole as the Serializable "data" extra.
             binding.container.setOnClickListener{
-                var dist_intent = Intent(binding.root.context, InstallationSurveyApplicantDetailsActivity::class.java)
-                dist_intent.putExtra("data", installationSurveyDataProvider)
-                binding.root.context.startActivity(dist_intent)
+                var intent = Intent(binding.root.context, InstallationSurveyApplicantDetailsActivity::class.java)
+                intent.putExtra("data", installationSurveyDataProvider)
+                binding.root.context.startActivity(intent)
             }
         }
     }

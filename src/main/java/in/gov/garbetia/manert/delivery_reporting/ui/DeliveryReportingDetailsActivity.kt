@@ -123,30 +123,30 @@ class DeliveryReportingDetailsActivity : AppCompatActivity() {
                 // One read-only outlined field per product detail entry
                 for (data in feasibilityReportItem.productDetails!!){
 
-                    val editText = TextInputLayout(
+                    val textInputLayout = TextInputLayout(
                         this
                     )
-                    editText.layoutParams = mInputParam1
-                    editText.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_OUTLINE
-                    editText.boxBackgroundColor = resources.getColor(R.color.transparent)
-                    editText.boxStrokeColor = resources.getColor(R.color.black)
+                    textInputLayout.layoutParams = mInputParam1
+                    textInputLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_OUTLINE
+                    textInputLayout.boxBackgroundColor = resources.getColor(R.color.transparent)
+                    textInputLayout.boxStrokeColor = resources.getColor(R.color.black)
 
                     // The key is set as hint on both the outline and the inner field.
+                    textInputLayout.setHint(data.key)
+
+                    val editText = android.widget.EditText(this)
+                    editText.layoutParams = mInputParam  //give layout here
                     editText.setHint(data.key)
-
-                    val editText1 = android.widget.EditText(this)
-                    editText1.layoutParams = mInputParam  //give layout here
-                    editText1.setHint(data.key)
                     // String concatenation shows a null value as the text "null".
-                    editText1.setText(""+data.value)
-                    editText1.setTextColor(Color.BLACK)
+                    editText.setText(""+data.value)
+                    editText.setTextColor(Color.BLACK)
                     // Disabled so that values are shown but cannot be edited.
-                    editText1.isEnabled = false
+                    editText.isEnabled = false
 
 
-                    editText.addView(editText1)
+                    textInputLayout.addView(editText)
 
-                    binding.productDetailsContainer.addView(editText)
+                    binding.productDetailsContainer.addView(textInputLayout)
 
                 }
 

@@ -49,8 +49,7 @@ class DeliveryReportingDraftsFragment : Fragment() ,
         super.onCreate(savedInstanceState)
     }
 
-    override fun
-            onCreateView(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -65,8 +64,7 @@ class DeliveryReportingDraftsFragment : Fragment() ,
         return binding.root
     }
 
-    override fun
-            onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // ViewModelProvider(this) returns the same fragment-scoped instance that onCreateView
         // already got.

@@ -91,11 +91,11 @@ class DeliveryReportingFragment : Fragment() {
                 if (!isAdded) return
                 if (response.isSuccessful()) {
                     // A successful response with no body throws here.
-                    val fpsMonitoringResponse: FeasibilityReportListResponse = response.body()!!
-                    if (fpsMonitoringResponse.status == "success") {
+                    val deliveryReportingResponse: FeasibilityReportListResponse = response.body()!!
+                    if (deliveryReportingResponse.status == "success") {
                         // A null or empty list takes the same message path as a non-success status
                         // and shows the status text.
-                        if (fpsMonitoringResponse.data != null && fpsMonitoringResponse.data!!.isNotEmpty()) {
+                        if (deliveryReportingResponse.data != null && deliveryReportingResponse.data!!.isNotEmpty()) {
                             val realData = ArrayList<FeasibilityReportItem>()
                             // Filtering runs in a coroutine because the draft lookup suspends, so
                             // the list is submitted after this callback has already returned and
@@ -123,19 +123,19 @@ class DeliveryReportingFragment : Fragment() {
                         } else {
                             Toast.makeText(
                                 requireActivity(),
-                                fpsMonitoringResponse.status,
+                                deliveryReportingResponse.status,
                                 Toast.LENGTH_SHORT
                             ).show()
-                            binding.messageTextView.text = fpsMonitoringResponse.status
+                            binding.messageTextView.text = deliveryReportingResponse.status
                             binding.emptyContainer.visibility = View.VISIBLE
                         }
                     } else {
                         Toast.makeText(
                             requireActivity(),
-                            fpsMonitoringResponse.status,
+                            deliveryReportingResponse.status,
                             Toast.LENGTH_SHORT
                         ).show()
-                        binding.messageTextView.text = fpsMonitoringResponse.status
+                        binding.messageTextView.text = deliveryReportingResponse.status
                         binding.emptyContainer.visibility = View.VISIBLE
 
                     }
